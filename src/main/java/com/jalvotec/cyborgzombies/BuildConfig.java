@@ -1,0 +1,5 @@
+package com.jalvotec.cyborgzombies;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+}
