@@ -1,0 +1,4 @@
+// Stand-in for a Google Play services exception.
+package com.google.android.gms.common;
+
+public class GooglePlayServicesRepairableException extends Exception {}
