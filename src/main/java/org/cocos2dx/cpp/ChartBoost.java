@@ -77,7 +77,7 @@ public class ChartBoost
 	public static void showMoreApps(String location)
 	{
 		if  (me == null) return;
-		Chartboost.showMoreApps("Default");
+		Chartboost.showMoreApps(location);
 	}
 	
 	public static boolean interstitialAvailabled()
