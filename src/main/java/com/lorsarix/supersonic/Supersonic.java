@@ -233,7 +233,7 @@ public class Supersonic implements OnRewardedVideoListener, OnInterstitialListen
 	}
 
 	@Override
-	public void onGetOWCreditsFailed(String arg0) {
+	public void onGetOWCreditsFailed(String error) {
 	}
 
 	@Override
@@ -243,7 +243,7 @@ public class Supersonic implements OnRewardedVideoListener, OnInterstitialListen
 		ssaPub.getOfferWallCredits(appKey, userId, me);
 	}
 	@Override
-	public void onOWShowFail(String arg0) {
+	public void onOWShowFail(String error) {
 	}
 
 	@Override
@@ -264,6 +264,6 @@ public class Supersonic implements OnRewardedVideoListener, OnInterstitialListen
 	}
 
 	@Override
-	public void onOWGeneric(String arg0, String arg1) {
+	public void onOWGeneric(String property, String value) {
 	}
 }
