@@ -18,7 +18,6 @@ import com.supersonicads.sdk.listeners.OnOfferWallListener;
 import com.supersonicads.sdk.listeners.OnRewardedVideoListener;
 
 import java.io.IOException;
-import java.util.Map;
 
 @SuppressLint("HandlerLeak")
 public class Supersonic implements OnRewardedVideoListener, OnInterstitialListener ,OnOfferWallListener{
@@ -228,8 +227,7 @@ public class Supersonic implements OnRewardedVideoListener, OnInterstitialListen
 
 	public static void showOfferwall() {
 		if  (me == null) return;		
-		Map<String, String> params = null;
-		ssaPub.showOfferWall(appKey, userId, params, me);
+		ssaPub.showOfferWall(appKey, userId, null, me);
 	}
 
 	@Override
@@ -253,11 +251,10 @@ public class Supersonic implements OnRewardedVideoListener, OnInterstitialListen
 	@Override
 	public boolean onOWAdCredited(final int credits, final int totalCredits, final boolean totalCreditsFlag) {
 		if (me == null) return false;
-		final int reward = credits;
 		app.runOnUiThread(new Runnable(){
 			@Override
 			public void run() {
-				Supersonic.nativeSonicRewardOfferwall(reward);
+				Supersonic.nativeSonicRewardOfferwall(credits);
 			}
 		});
 		return true;
