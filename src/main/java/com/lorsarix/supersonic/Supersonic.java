@@ -35,7 +35,7 @@ public class Supersonic implements OnRewardedVideoListener, OnInterstitialListen
 	/**
 	 * True after rewarded video init succeeds; false after init fails or offers run out.
 	 */
-	private static boolean PVexist = false;
+	private static boolean videoAvailable = false;
 	public static native void nativeSonicReward(int credits);
 	public static native void nativeSonicRewardOfferwall(int credits);
 		
@@ -124,14 +124,14 @@ public class Supersonic implements OnRewardedVideoListener, OnInterstitialListen
 		public void run() {
 			// With no video, native code still gets a callback, with 0 credits, so it does not
 			// wait forever.
-			if (PVexist)	ssaPub.showRewardedVideo();
+			if (videoAvailable)	ssaPub.showRewardedVideo();
 			else	nativeSonicReward(0);
 		}});
 	}
 	
 	public static boolean isVideoAvailabled() {
 		if  (me == null) return false;
-		return PVexist;
+		return videoAvailable;
 	}
 	
 			
@@ -166,19 +166,19 @@ public class Supersonic implements OnRewardedVideoListener, OnInterstitialListen
 	@Override
 	public void onRVInitSuccess(AdUnitsReady adUnitsReady) {
 		if  (me == null) return;
-		PVexist = true;
+		videoAvailable = true;
 	}
 
 	@Override
 	public void onRVInitFail(String error) {
 		if  (me == null) return;
-		PVexist = false;
+		videoAvailable = false;
 	}
 
 	@Override
 	public void onRVNoMoreOffers() {
 		if  (me == null) return;
-		PVexist = false;
+		videoAvailable = false;
 	}
 
 	/**
