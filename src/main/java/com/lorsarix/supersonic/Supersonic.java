@@ -40,8 +40,8 @@ public class Supersonic implements OnRewardedVideoListener, OnInterstitialListen
 	public static native void nativeSonicRewardOfferwall(int credits);
 		
 	
-	public Supersonic(Activity application, String id) {
-		app = application;
+	public Supersonic(Activity activity, String id) {
+		app = activity;
 		me = this;
 		appKey = id;
 

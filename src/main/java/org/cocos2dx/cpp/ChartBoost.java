@@ -18,9 +18,9 @@ public class ChartBoost
 	static ChartBoost me;
 	
 	private static Activity app;	
-	public ChartBoost(Activity application, String id, String sig)
+	public ChartBoost(Activity activity, String id, String sig)
 	{
-		app = application;
+		app = activity;
 		appId = id;
 		appSig = sig;
 		me = this;
